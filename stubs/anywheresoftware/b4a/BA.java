@@ -54,8 +54,10 @@ public class BA {
         public abstract void resume(BA ba, Object[] result) throws Exception;
     }
 
-    public BA getActivityBA() {
-        return sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+    // The module's running activity, or null.
+    public Activity getActivity() {
+        BA activityBA = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+        return activityBA == null ? null : activityBA.activity;
     }
 
     public void loadHtSubs(Class<?> c) {

@@ -86,9 +86,8 @@ public class Common {
     // Starts from the running activity, else from the module's context in a new task.
     public static void StartActivity(BA ba, Object intent) {
         Intent i = (Intent) intent;
-        BA activityBA = ba.getActivityBA();
-        if (activityBA != null && activityBA.activity != null) {
-            activityBA.activity.startActivity(i);
+        if (ba.getActivity() != null) {
+            ba.getActivity().startActivity(i);
         } else {
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ba.context.startActivity(i);

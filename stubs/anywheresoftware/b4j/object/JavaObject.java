@@ -25,8 +25,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 
     // The running activity for an activity module's BA, else the BA's context.
     public void InitializeContext(BA ba) {
-        BA activityBA = ba.getActivityBA();
-        setObject(activityBA != null && activityBA.activity != null ? activityBA.activity : ba.context);
+        setObject(ba.getActivity() != null ? ba.getActivity() : ba.context);
     }
 
     public void InitializeStatic(String className) throws ClassNotFoundException {

@@ -5,7 +5,6 @@ import anywheresoftware.b4a.BA;
 
 public class Reflection {
     public Object GetActivity(BA ba) {
-        BA activityBA = ba.getActivityBA();
-        return activityBA == null ? null : activityBA.activity;
+        return ba.getActivity();
     }
 }
