@@ -47,7 +47,7 @@ public class firebasemessaging extends android.content.BroadcastReceiver{
         processBA.setActivityPaused(false);
         BA.LogInfo("*** Receiver (" + "firebasemessaging" + ") Receive " + (firstTime ? "(first time)" : "") + " ***");
         anywheresoftware.b4a.objects.IntentWrapper iw = new anywheresoftware.b4a.objects.IntentWrapper();
-        iw.setObject((android.content.Intent) intent);
+        iw.setObject(intent);
         processBA.raiseEvent(null, "receiver_receive", firstTime, iw);
         // firstTime is static, so only the first broadcast of the process reports true.
         firstTime = false;
@@ -63,13 +63,13 @@ anywheresoftware.b4a.keywords.Common.LogImpl("03342337","Message arrived",0);
 anywheresoftware.b4a.keywords.Common.LogImpl("03342338","Message data: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_msg.GetData().getObject()),0);
 // when the message has a title, open the first http(s) link found in its body
 if (anywheresoftware.b4a.keywords.Common.Not(_msg.GetData().Get((Object)("title"))==null)) { 
-String _tempval = anywheresoftware.b4a.BA.ObjectToString(_msg.GetData().Get((Object)("body")));
-if (_tempval.contains("http://")) { 
-String _url = _tempval.substring(_tempval.indexOf("http://"));
+String _body = anywheresoftware.b4a.BA.ObjectToString(_msg.GetData().Get((Object)("body")));
+if (_body.contains("http://")) { 
+String _url = _body.substring(_body.indexOf("http://"));
 new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser(_url));
- }else if(_tempval.contains("https://")) { 
-String _url = _tempval.substring(_tempval.indexOf("https://"));
+ }else if(_body.contains("https://")) { 
+String _url = _body.substring(_body.indexOf("https://"));
 new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,anywheresoftware.b4a.phone.Phone.PhoneIntents.OpenBrowser(_url));
  };
@@ -84,13 +84,13 @@ public static String  _process_globals() throws Exception{
 _firebasemessagewrapper = new anywheresoftware.b4a.objects.FirebaseNotificationsService.FirebaseMessageWrapper();
 return "";
 }
-public static String  _receiver_receive(boolean _firsttime,anywheresoftware.b4a.objects.IntentWrapper _batteryintent) throws Exception{
+public static String  _receiver_receive(boolean _firsttime,anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 // The wrapper is initialized once, with "fm" as event prefix, which routes its events to
 // fm_messagearrived and fm_tokenrefresh.
 if (_firsttime) { 
 _firebasemessagewrapper.Initialize(processBA,"fm");
  };
-_firebasemessagewrapper.HandleIntent((android.content.Intent)(_batteryintent.getObject()));
+_firebasemessagewrapper.HandleIntent((android.content.Intent)(_startingintent.getObject()));
 return "";
 }
 public static String  _subscribetotopics() throws Exception{
