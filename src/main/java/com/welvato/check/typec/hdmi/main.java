@@ -409,7 +409,7 @@ public static List _supporteddevices = null;
 public static IntentWrapper _lastintent = null;
 public static NotificationWrapper _notification = null;
 public static JavaObject _shortcuthelper = null;
-public starter _starterservice = null;
+public starter _starter = null;
 public firebasemessaging _firebasemessaging = null;
 public static adshelper _adshelper = null;
 public JavaObject _analyticsagent = null;
@@ -436,10 +436,10 @@ mostCurrent._analyticsagent.InitializeStatic("com.umeng.analytics.MobclickAgent"
 			processBA.setLastException(e13);
 Common.LogImpl("","",0);
  };
-PackageManagerWrapper _wpmn = new PackageManagerWrapper();
+PackageManagerWrapper _manager = new PackageManagerWrapper();
 String _appname;
 try {
-_appname = _wpmn.GetApplicationLabel("com.welvato.check.typec.hdmi");
+_appname = _manager.GetApplicationLabel("com.welvato.check.typec.hdmi");
  } 
        catch (Exception e19) {
 			processBA.setLastException(e19);
@@ -563,7 +563,7 @@ return "";
 }
 public static String  _button1_click() throws Exception{
 OSLibrary _os1 = null;
-String[] _model = null;
+String[] _row = null;
 String _info = "";
 try {
 mostCurrent._analyticsagent.RunMethod("onEvent",new Object[]{(Object)(_getcontextobject().getObject()),(Object)("btn1_click")});
@@ -579,10 +579,10 @@ Arrays.fill(new String[0],"");
 _info = "Sorry, Your mobile can't support USB Type-C Video! ";
 final int limit1 = _supporteddevices.getSize()-1;
 for (int _i = 0; _i <= limit1; _i++) {
-_model = (String[])(_supporteddevices.Get(_i));
+_row = (String[])(_supporteddevices.Get(_i));
 _os1 = new OSLibrary();
 // brand is in column 0, model in column 3
-if (_os1.getBrand().equalsIgnoreCase(_model[0].trim()) && _os1.getModel().equalsIgnoreCase(_model[3].trim())) { 
+if (_os1.getBrand().equalsIgnoreCase(_row[0].trim()) && _os1.getModel().equalsIgnoreCase(_row[3].trim())) { 
 _info = "The mobile can support USB Type-C Video, You can connect to TV using USB Type-C video cable.";
 break;
  };
@@ -628,11 +628,11 @@ public static void  _mobileads_ready() throws Exception{
 }
 public static void  _unifiedadloaded_event(String _methodname, Object[] _args) throws Exception{
 }
-public static String  _decryptbase64text(String _base64text,String _seed) throws Exception{
+public static String  _decryptbase64text(String _base64text,String _password) throws Exception{
 StringUtils _u = null;
 byte[] _b = null;
 _u = new StringUtils();
-_b = new B4XEncryption().Decrypt(_u.DecodeBase64(_base64text),_seed);
+_b = new B4XEncryption().Decrypt(_u.DecodeBase64(_base64text),_password);
 return Common.BytesToString(_b,(int) (0),_b.length,"utf8");
 }
 public static Object  _getactivityobject() throws Exception{
