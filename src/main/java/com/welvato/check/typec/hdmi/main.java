@@ -55,7 +55,6 @@ import de.amberhome.locale.AHLocale;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class main extends Activity implements B4AActivity{
 	public static main mostCurrent;
@@ -575,7 +574,6 @@ Common.LogImpl("",Common.LastException(mostCurrent.activityBA).getMessage(),0);
 _os1 = new OSLibrary();
 _os1.Initialize(processBA,"");
 Common.LogImpl("",_os1.getBrand()+"  "+_os1.getModel(),0);
-Arrays.fill(new String[0],"");
 _info = "Sorry, Your mobile can't support USB Type-C Video! ";
 final int limit1 = _supporteddevices.getSize()-1;
 for (int _i = 0; _i <= limit1; _i++) {
@@ -1243,10 +1241,8 @@ return "";
 }
 public static String  _show_notification() throws Exception{
 nb6 _nb = null;
-nb6 _nbinit = null;
 _nb = new nb6();
-_nbinit = _nb._initialize(processBA,"default",B4AApplication.getLabelName(),"");
-_nbinit.SetIcon(Common.LoadBitmapResize(File.getDirAssets(),"icons.png",Common.DipToCurrent((int) (24)),Common.DipToCurrent((int) (24)),false));
+_nb._initialize(processBA,"default",B4AApplication.getLabelName(),"").SetIcon(Common.LoadBitmapResize(File.getDirAssets(),"icons.png",Common.DipToCurrent((int) (24)),Common.DipToCurrent((int) (24)),false));
 _notification = _nb.CreateNotification(B4AApplication.getLabelName(),"Tap here to set","tag1",main.getObject());
 _notification.Notify((int) (4));
 return "";
