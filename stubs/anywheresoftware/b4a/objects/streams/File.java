@@ -1,7 +1,6 @@
 // Stand-in for the B4A runtime's File: files in folders, and the app's assets (DirAssets).
 package anywheresoftware.b4a.objects.streams;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,11 +27,7 @@ public class File {
 
     public static String ReadString(String dir, String file) throws IOException {
         try (InputStream in = OpenInput(dir, file)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; )
-                out.write(buffer, 0, n);
-            return out.toString("UTF-8");
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 
